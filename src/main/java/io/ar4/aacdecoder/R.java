@@ -1,0 +1,6 @@
+package io.ar4.aacdecoder;
+
+public final class R
+{
+    private R() {}
+}
